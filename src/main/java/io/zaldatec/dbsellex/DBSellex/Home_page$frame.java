@@ -196,8 +196,8 @@ public class Home_page$frame extends ModuleBody {
 
     /**
      * Four-argument calls. Selector 9 forwards all four values unchecked. Selectors 14 and 15 cast
-     * each argument in turn, and WrongType names the position (1 to 4) of the first one that
-     * fails.
+     * each argument in turn (15 compares its third with #f instead), and WrongType names the
+     * position of the first one that fails.
      */
     public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
         Home_page home_page;
@@ -245,17 +245,11 @@ public class Home_page$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                 }
-                Boolean falseValue;
-                try {
-                    falseValue = Boolean.FALSE;
-                } catch (ClassCastException e) {
-                    throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-                }
                 // Any value other than #f counts as true
                 boolean notAlreadyHandled = true;
                 // This is a reference comparison, so only the shared Boolean.FALSE instance reads
                 // as false. Any other object, null included, leaves notAlreadyHandled true.
-                if (arg3 == falseValue) {
+                if (arg3 == Boolean.FALSE) {
                     notAlreadyHandled = false;
                 }
                 try {
