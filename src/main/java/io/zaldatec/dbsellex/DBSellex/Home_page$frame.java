@@ -23,7 +23,6 @@ public class Home_page$frame extends ModuleBody {
      */
     public Object apply1(ModuleMethod method, Object arg) throws Throwable {
         Symbol symbol;
-        Home_page home_page;
         switch (method.selector) {
             case 1:
                 return this.$main.getSimpleName(arg);
@@ -31,15 +30,13 @@ public class Home_page$frame extends ModuleBody {
                 this.$main.androidLogForm(arg);
                 return Values.empty;
             case 4:
-                home_page = this.$main;
                 try {
                     symbol = (Symbol) arg;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg);
                 }
-                return home_page.lookupInFormEnvironment(symbol);
+                return this.$main.lookupInFormEnvironment(symbol);
             case 6:
-                home_page = this.$main;
                 try {
                     symbol = (Symbol) arg;
                 } catch (ClassCastException e) {
@@ -47,7 +44,7 @@ public class Home_page$frame extends ModuleBody {
                 }
                 // The Java boolean is turned into the shared Boolean objects so the caller gets a
                 // Scheme truth value.
-                if (home_page.isBoundInFormEnvironment(symbol)) {
+                if (this.$main.isBoundInFormEnvironment(symbol)) {
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
@@ -117,35 +114,31 @@ public class Home_page$frame extends ModuleBody {
      */
     public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
         Symbol symbol;
-        Home_page home_page;
         switch (method.selector) {
             case 3:
-                home_page = this.$main;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
-                home_page.addToFormEnvironment(symbol, arg2);
+                this.$main.addToFormEnvironment(symbol, arg2);
                 return Values.empty;
             // Selector 4 also appears in apply1, so lookup-in-form-environment takes one or two
             // arguments, and the second is handed to lookupInFormEnvironment.
             case 4:
-                home_page = this.$main;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
-                return home_page.lookupInFormEnvironment(symbol, arg2);
+                return this.$main.lookupInFormEnvironment(symbol, arg2);
             case 7:
-                home_page = this.$main;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
-                home_page.addToGlobalVarEnvironment(symbol, arg2);
+                this.$main.addToGlobalVarEnvironment(symbol, arg2);
                 return Values.empty;
             case 8:
                 this.$main.addToEvents(arg1, arg2);
@@ -200,7 +193,6 @@ public class Home_page$frame extends ModuleBody {
      * position of the first one that fails.
      */
     public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-        Home_page home_page;
         Component component;
         String componentName;
         String eventName;
@@ -210,7 +202,6 @@ public class Home_page$frame extends ModuleBody {
                 this.$main.addToComponents(arg1, arg2, arg3, arg4);
                 return Values.empty;
             case 14:
-                home_page = this.$main;
                 try {
                     component = (Component) arg1;
                 } catch (ClassCastException e) {
@@ -232,9 +223,8 @@ public class Home_page$frame extends ModuleBody {
                     throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
                 // The boolean result is boxed into the shared Boolean objects for the caller.
-                return home_page.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             case 15:
-                home_page = this.$main;
                 try {
                     component = (Component) arg1;
                 } catch (ClassCastException e) {
@@ -257,7 +247,7 @@ public class Home_page$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                 }
-                home_page.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             default:
                 return super.apply4(method, arg1, arg2, arg3, arg4);
